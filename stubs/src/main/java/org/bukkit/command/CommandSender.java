@@ -1,0 +1,6 @@
+// Plain stand-in for the Bukkit API, written for this plug-in (see README).
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+}

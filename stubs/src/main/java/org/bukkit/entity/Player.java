@@ -1,0 +1,9 @@
+// Plain stand-in for the Bukkit API, written for this plug-in (see README).
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender {
+	String getName();
+	boolean hasPermission(String name);
+}
