@@ -46,9 +46,9 @@ public class StandInServer implements Server, PluginManager {
 		String[] words = line.trim().split("\\s+");
 		Player player = online.get(words[0]);
 		if (words[0].startsWith("/")) command(console, words, 0);
+		else if (player != null && words.length > 1 && words[1].startsWith("/")) command(player, words, 1);
 		else if (words.length == 2 && words[0].equals("join")) online.put(words[1], new OnlinePlayer(words[1]));
 		else if (words.length == 2 && words[0].equals("op")) ops.add(words[1]);
-		else if (player != null && words.length > 1 && words[1].startsWith("/")) command(player, words, 1);
 		else if (player != null && words.length == 3 && words[1].equals("place")) place(player, new Material(words[2]));
 		else out.println("[console] Unknown action: " + line);
 	}
