@@ -7,6 +7,7 @@
 package telriria.AnnounceBlockPlace;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -35,7 +36,7 @@ public class Main extends JavaPlugin {
 	 * Players who toggled recently; receive changes nothing for them until their CountDown thread
 	 * removes them.
 	 */
-	private List<Player> cooldown = new ArrayList<Player>();
+	private List<Player> cooldown = Collections.synchronizedList(new ArrayList<Player>());
 	public Main plugin;
 	CountDown d = new CountDown();
 	
