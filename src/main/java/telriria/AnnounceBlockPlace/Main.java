@@ -38,24 +38,24 @@ public class Main extends JavaPlugin {
 	 */
 	private List<Player> cooldown = Collections.synchronizedList(new ArrayList<Player>());
 	public Main plugin;
-	CountDown d = new CountDown();
+	CountDown countDown = new CountDown();
 	
 	/**
 	 * Holds only the list and player it was given, so each toggle creates a fresh instance and
 	 * calls setList and setPlayer before the thread starts.
 	 */
 	public class CountDown implements Runnable { 
-    public Player player1 = null; 
-    public List<Player> cooldown1 = new ArrayList<Player>();
+    public Player player = null; 
+    public List<Player> list = new ArrayList<Player>();
     
     public void setPlayer(Player player) {
-    this.player1 = player;
+    this.player = player;
     }
     public void setList(List<Player> list) {
-    this.cooldown1 = list;
+    this.list = list;
 	    }
     public List<Player> getList() {
-    	return this.cooldown1;
+    	return this.list;
     }
     public void run() {
         // The cooldowns setting counts tens of milliseconds: a value of 300 sleeps 3000 ms before
@@ -63,7 +63,7 @@ public class Main extends JavaPlugin {
         int cooldownconf = getConfig().getInt("cooldowns");
     try {
         Thread.sleep(cooldownconf*10);
-        cooldown1.remove(player1);
+        list.remove(player);
     	} catch(Exception e) {
     	}
     }
@@ -108,19 +108,19 @@ public class Main extends JavaPlugin {
 		player.sendMessage(ChatColor.GOLD + "[" + ChatColor.GRAY + "ABP" + ChatColor.GOLD + "]" + ChatColor.GREEN + "Acum primesti notificare de fiecare data cand un player plaseaza un block pe jos!");
 		approve.add(player); 
 		cooldown.add(player);
-	    d = new CountDown();
-	    d.setList(cooldown);
-	    d.setPlayer(player);
-	    new Thread(d).start();
+	    countDown = new CountDown();
+	    countDown.setList(cooldown);
+	    countDown.setPlayer(player);
+	    new Thread(countDown).start();
 		}
 		if(approve.contains(player) && !cooldown.contains(player)) {
 			player.sendMessage(ChatColor.GOLD + "[" + ChatColor.GRAY + "ABP" + ChatColor.GOLD + "]" + ChatColor.RED + " Acum nu mai primesti notificare de fiecare data cand un player plaseaza un block pe jos!"); 
 			approve.remove(player);
 			cooldown.add(player);
-		    d = new CountDown();
-		    d.setList(cooldown);
-		    d.setPlayer(player);
-		    new Thread(d).start();
+		    countDown = new CountDown();
+		    countDown.setList(cooldown);
+		    countDown.setPlayer(player);
+		    new Thread(countDown).start();
 			}
 		} else {
 		   player.sendMessage(ChatColor.GOLD + "[" + ChatColor.GRAY + "ABP" + ChatColor.GOLD + "]" + ChatColor.RED + " EROARE: Nu ai destula permisiune pentru a folosi aceasta comanda!"); 			
